@@ -341,7 +341,7 @@ public class ViewPagerActivity extends AppCompatActivity {
 
     private void shareImage(String str) {
 
-        String shareText = "Download here: \\n\\n https://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareText = "Download here: \n\n https://play.google.com/store/apps/details?id=" + getPackageName();
         Uri UrlImage = Uri.parse("content://" + getPackageName());
         // appendPath encodes its argument as a single segment, so the slash between folder and
         // file is sent as %2F.

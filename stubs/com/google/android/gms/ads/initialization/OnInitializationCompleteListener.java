@@ -1,0 +1,7 @@
+// Plain stand-in for the Google Mobile Ads SDK (not served here; ad services are not rebuilt): only
+// the members ViewPagerActivity calls. It loads no ad and calls no network.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
