@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -90,7 +91,7 @@ public class WallpaperTest {
         activity = AppStart.startApp().get();
         activity.findViewById(R.id.next_image).performClick();
         choose(CROP, DialogInterface.BUTTON_POSITIVE);
-        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("wallpapers/wall_2.png", intent.getStringExtra("image_url"));
 
         ActivityCropWallpaper crop = Robolectric.buildActivity(ActivityCropWallpaper.class, intent).setup().get();

@@ -11,10 +11,7 @@ import android.view.Window;
  */
 public class Methods {
 
-    private final Context context;
-
     public Methods(Context context) {
-        this.context = context;
     }
 
     /** Makes the status bar transparent and lets the layout draw behind it. */
