@@ -213,6 +213,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                     dialogOptionSetWallpaper(str1);
                 } else {
                     setWallpapers(str1);
+                    str1.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -291,6 +292,14 @@ public class ViewPagerActivity extends AppCompatActivity {
                     }
                 })
                 .setNegativeButton(R.string.dialog_option_cancel, null)
+                // Runs after the OK handler, and on cancel too, so the stream is closed on every path.
+                .setOnDismissListener(dialog -> {
+                    try {
+                        str1.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                })
                 .show();
     }
 
@@ -309,8 +318,7 @@ public class ViewPagerActivity extends AppCompatActivity {
 
     private void saveFile(String fileName) {
         AssetManager assetManager = getAssets();
-        try {
-            InputStream inStream = assetManager.open(foldername + "/" + fileName);
+        try (InputStream inStream = assetManager.open(foldername + "/" + fileName)) {
 
             String downloadsDirectoryPath = Environment
                     .getExternalStoragePublicDirectory(
@@ -319,14 +327,11 @@ public class ViewPagerActivity extends AppCompatActivity {
             // The saved file keeps the asset's name, so saving the same image again overwrites the
             // earlier copy in Pictures.
             File outFile = new File(downloadsDirectoryPath, fileName);
-            OutputStream outStream = new FileOutputStream(outFile);
+            try (OutputStream outStream = new FileOutputStream(outFile)) {
+                copyFile(inStream, outStream);
 
-            copyFile(inStream, outStream);
-
-            inStream.close();
-
-            outStream.flush();
-            outStream.close();
+                outStream.flush();
+            }
             showToastCenter(ViewPagerActivity.this, R.string.save_success);
 
             // Scanning the new file makes it appear in gallery apps without waiting for a media

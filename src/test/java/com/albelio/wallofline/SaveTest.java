@@ -75,9 +75,11 @@ public class SaveTest {
     public void aFailedWriteToastsSaveFailed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.WRITE_EXTERNAL_STORAGE);
         new File(pictures, "wall_2.png").mkdirs();
+        int openBefore = WallpaperTest.openAssets();
 
         ViewPagerActivity activity = saveSecondImage();
 
         assertEquals(activity.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("the asset stream is closed", openBefore, WallpaperTest.openAssets());
     }
 }

@@ -23,12 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.res.android.Registries;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,9 +64,15 @@ public class WallpaperTest {
         }
     }
 
+    /** How many asset streams are open now. */
+    static int openAssets() {
+        return ((Map<?, ?>) ReflectionHelpers.getField(Registries.NATIVE_ASSET_REGISTRY, "nativeObjToIdMap")).size();
+    }
+
     @Test
     public void setsTheChosenScreensOrNothingOnCancel() throws IOException {
         activity = AppStart.startApp().get();
+        int openBefore = openAssets();
         View next = activity.findViewById(R.id.next_image);
         choose(HOME, DialogInterface.BUTTON_NEGATIVE);
         assertNull(wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM));
@@ -84,6 +93,7 @@ public class WallpaperTest {
         Bitmap third = asset("wallpapers/wall_3.png");
         assertTrue(third.sameAs(wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM)));
         assertTrue(third.sameAs(wallpapers().getBitmap(WallpaperManager.FLAG_LOCK)));
+        assertEquals("every tap's asset stream is closed", openBefore, openAssets());
     }
 
     @Test
