@@ -49,17 +49,17 @@ import java.util.Collections;
 public class ViewPagerActivity extends AppCompatActivity {
 
     private ImageView imagenext;
-    private ImageView imagprev;
+    private ImageView imageprev;
     /**
      * Holds the index of the last image, not the count. With 12 files it is 11, so the "of" label
      * adds 1 back.
      */
-    private int TOTAL_IMAGES;
+    private int lastImageIndex;
 
     private ViewPager mViewPager;
     int currentItem;
     private String foldername;
-    private String[] strArray;
+    private String[] files;
     private Methods methods;
 
     private String single_choice_selected;
@@ -67,8 +67,8 @@ public class ViewPagerActivity extends AppCompatActivity {
     private AdView adView;
     private static final String TAG = "ViewPagerActivity";
 
-    public static void showToastCenter(Context context, int string) {
-        Toast toast = Toast.makeText(context, context.getResources().getString(string), Toast.LENGTH_SHORT);
+    public static void showToastCenter(Context context, int stringId) {
+        Toast toast = Toast.makeText(context, context.getResources().getString(stringId), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
@@ -115,7 +115,7 @@ public class ViewPagerActivity extends AppCompatActivity {
 
         mViewPager = findViewById(R.id.view_pager);
 
-        imagprev = findViewById(R.id.prev_image);
+        imageprev = findViewById(R.id.prev_image);
         ImageView imageshare = findViewById(R.id.share_image);
         imagenext = findViewById(R.id.next_image);
         ImageView imagedown = findViewById(R.id.download_image);
@@ -126,18 +126,18 @@ public class ViewPagerActivity extends AppCompatActivity {
         foldername = getIntent().getStringExtra("Folder");
         // listAssetFiles returns null, not an empty array, when the folder has no entries or
         // cannot be listed.
-        strArray = listAssetFiles(foldername);
+        files = listAssetFiles(foldername);
         // 2 is the value of View.OVER_SCROLL_NEVER, so no edge glow is drawn at the first or last
         // page.
         mViewPager.setOverScrollMode(2);
-        mViewPager.setAdapter(new PagerAdapters(this, strArray, foldername));
+        mViewPager.setAdapter(new PagerAdapters(this, files, foldername));
         mViewPager.setCurrentItem(position);
         // Derived from the same array the adapter pages over, so the last index matches the
         // pager's last page.
-        TOTAL_IMAGES = strArray.length - 1;
+        lastImageIndex = files.length - 1;
 
         AppCompatTextView txtAppName = findViewById(R.id.txtAppName);
-        txtAppName.setText("Image " + (position + 1) + " of " + (TOTAL_IMAGES + 1));
+        txtAppName.setText("Image " + (position + 1) + " of " + (lastImageIndex + 1));
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -145,23 +145,23 @@ public class ViewPagerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int posi) {
                 int current = mViewPager.getCurrentItem();
-                txtAppName.setText("Image " + (current + 1) + " of " + (TOTAL_IMAGES + 1));
+                txtAppName.setText("Image " + (current + 1) + " of " + (lastImageIndex + 1));
 
                 // The previous arrow is hidden on index 0 and the next arrow on the last index, so
                 // the buttons never move past either end.
                 if (current < 1) {
-                    imagprev.setVisibility(View.INVISIBLE);
+                    imageprev.setVisibility(View.INVISIBLE);
                 } else {
-                    imagprev.setVisibility(View.VISIBLE);
+                    imageprev.setVisibility(View.VISIBLE);
                 }
 
-                if (current == TOTAL_IMAGES) {
+                if (current == lastImageIndex) {
                     imagenext.setVisibility(View.INVISIBLE);
                 } else {
                     imagenext.setVisibility(View.VISIBLE);
@@ -172,18 +172,18 @@ public class ViewPagerActivity extends AppCompatActivity {
         // Repeats the arrow rules for the starting page, because setCurrentItem before the
         // listener was added does not trigger onPageSelected here.
         if (position < 1) {
-            imagprev.setVisibility(View.INVISIBLE);
+            imageprev.setVisibility(View.INVISIBLE);
         } else {
-            imagprev.setVisibility(View.VISIBLE);
+            imageprev.setVisibility(View.VISIBLE);
         }
 
-        if (position == TOTAL_IMAGES) {
+        if (position == lastImageIndex) {
             imagenext.setVisibility(View.INVISIBLE);
         } else {
             imagenext.setVisibility(View.VISIBLE);
         }
 
-        imagprev.setOnClickListener(v -> {
+        imageprev.setOnClickListener(v -> {
             methods.animateHeartButton(v);
             mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
         });
@@ -197,7 +197,7 @@ public class ViewPagerActivity extends AppCompatActivity {
 
         imageshare.setOnClickListener(v -> {
             methods.animateHeartButton(v);
-            shareImage(foldername + "/" + strArray[mViewPager.getCurrentItem()]);
+            shareImage(foldername + "/" + files[mViewPager.getCurrentItem()]);
         });
 
         imageset.setOnClickListener(v -> {
@@ -206,14 +206,14 @@ public class ViewPagerActivity extends AppCompatActivity {
             try {
                 // The asset stream is opened once, before any choice is made, and that same stream
                 // is handed to whichever wallpaper call runs.
-                InputStream str1 = getAssets().open(foldername + "/" + strArray[mViewPager.getCurrentItem()]);
+                InputStream imageStream = getAssets().open(foldername + "/" + files[mViewPager.getCurrentItem()]);
                 // Only Android N and later accept the flags that pick home or lock screen, so
                 // older versions set the wallpaper directly with no dialog.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    dialogOptionSetWallpaper(str1);
+                    dialogOptionSetWallpaper(imageStream);
                 } else {
-                    setWallpapers(str1);
-                    str1.close();
+                    setWallpapers(imageStream);
+                    imageStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -224,19 +224,19 @@ public class ViewPagerActivity extends AppCompatActivity {
             methods.animateHeartButton(v);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    saveFile(strArray[mViewPager.getCurrentItem()]);
+                    saveFile(files[mViewPager.getCurrentItem()]);
                 } else {
                     showPerm();
                 }
             } else {
-                saveFile(strArray[mViewPager.getCurrentItem()]);
+                saveFile(files[mViewPager.getCurrentItem()]);
             }
         });
     }
 
-    public void setWallpapers(InputStream str1) {
+    public void setWallpapers(InputStream imageStream) {
         try {
-            WallpaperManager.getInstance(this).setStream(str1);
+            WallpaperManager.getInstance(this).setStream(imageStream);
             showToastCenter(ViewPagerActivity.this, R.string.set_success);
         } catch (IOException e) {
             e.printStackTrace();
@@ -244,7 +244,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         }
     }
 
-    private void dialogOptionSetWallpaper(InputStream str1) {
+    private void dialogOptionSetWallpaper(InputStream imageStream) {
         final String[] choice_set_wallpaper = getResources().getStringArray(R.array.dialog_set_wallpaper);
         // Matches the checked index 0 in the dialog, so pressing OK without touching the list
         // applies the first option.
@@ -260,7 +260,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                         try {
                             // Passes a null crop hint (whole image) and allows backup; FLAG_SYSTEM
                             // changes only the home screen.
-                            WallpaperManager.getInstance(ViewPagerActivity.this).setStream(str1, null, true, WallpaperManager.FLAG_SYSTEM);
+                            WallpaperManager.getInstance(ViewPagerActivity.this).setStream(imageStream, null, true, WallpaperManager.FLAG_SYSTEM);
                             showToastCenter(ViewPagerActivity.this, R.string.set_success);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -268,7 +268,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                         }
                     } else if (single_choice_selected.equals(getResources().getString(R.string.set_lock_screen))) {
                         try {
-                            WallpaperManager.getInstance(ViewPagerActivity.this).setStream(str1, null, true, WallpaperManager.FLAG_LOCK);
+                            WallpaperManager.getInstance(ViewPagerActivity.this).setStream(imageStream, null, true, WallpaperManager.FLAG_LOCK);
                             showToastCenter(ViewPagerActivity.this, R.string.set_success);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -277,7 +277,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                     } else if (single_choice_selected.equals(getResources().getString(R.string.set_both))) {
                         try {
                             // The flagless setStream sets the image for both home and lock screen.
-                            WallpaperManager.getInstance(ViewPagerActivity.this).setStream(str1);
+                            WallpaperManager.getInstance(ViewPagerActivity.this).setStream(imageStream);
                             showToastCenter(ViewPagerActivity.this, R.string.set_success);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -287,7 +287,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                         // The crop screen gets the asset path, not the stream, and reads the page
                         // current when OK is pressed.
                         Intent intent = new Intent(getApplicationContext(), ActivityCropWallpaper.class);
-                        intent.putExtra("image_url", foldername + "/" + strArray[mViewPager.getCurrentItem()]);
+                        intent.putExtra("image_url", foldername + "/" + files[mViewPager.getCurrentItem()]);
                         startActivity(intent);
                     }
                 })
@@ -295,7 +295,7 @@ public class ViewPagerActivity extends AppCompatActivity {
                 // Runs after the OK handler, and on cancel too, so the stream is closed on every path.
                 .setOnDismissListener(dialog -> {
                     try {
-                        str1.close();
+                        imageStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -320,13 +320,13 @@ public class ViewPagerActivity extends AppCompatActivity {
         AssetManager assetManager = getAssets();
         try (InputStream inStream = assetManager.open(foldername + "/" + fileName)) {
 
-            String downloadsDirectoryPath = Environment
+            String picturesDirectoryPath = Environment
                     .getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_PICTURES).toString();
 
             // The saved file keeps the asset's name, so saving the same image again overwrites the
             // earlier copy in Pictures.
-            File outFile = new File(downloadsDirectoryPath, fileName);
+            File outFile = new File(picturesDirectoryPath, fileName);
             try (OutputStream outStream = new FileOutputStream(outFile)) {
                 copyFile(inStream, outStream);
 
@@ -344,17 +344,17 @@ public class ViewPagerActivity extends AppCompatActivity {
         }
     }
 
-    private void shareImage(String str) {
+    private void shareImage(String assetPath) {
 
         String shareText = "Download here: \n\n https://play.google.com/store/apps/details?id=" + getPackageName();
-        Uri UrlImage = Uri.parse("content://" + getPackageName());
+        Uri providerUri = Uri.parse("content://" + getPackageName());
         // appendPath encodes its argument as a single segment, so the slash between folder and
         // file is sent as %2F.
-        Uri pop_bg = UrlImage.buildUpon().appendPath(str).build();
+        Uri imageUri = providerUri.buildUpon().appendPath(assetPath).build();
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, pop_bg);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, "Share Asset"));
