@@ -95,7 +95,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         View view = binding.getRoot();
         setContentView(view);
 
-        Log.d(TAG, "Google Mobile Ads SDK Version: " + com.google.android.gms.ads.MobileAds.getVersion());
+        Log.d(TAG, "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
 
         MobileAds.initialize(this, initializationStatus -> {});
         MobileAds.setRequestConfiguration(
@@ -127,9 +127,8 @@ public class ViewPagerActivity extends AppCompatActivity {
         // listAssetFiles returns null, not an empty array, when the folder has no entries or
         // cannot be listed.
         files = listAssetFiles(foldername);
-        // 2 is the value of View.OVER_SCROLL_NEVER, so no edge glow is drawn at the first or last
-        // page.
-        mViewPager.setOverScrollMode(2);
+        // No edge glow is drawn at the first or last page.
+        mViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mViewPager.setAdapter(new PagerAdapters(this, files, foldername));
         mViewPager.setCurrentItem(position);
         // Derived from the same array the adapter pages over, so the last index matches the
